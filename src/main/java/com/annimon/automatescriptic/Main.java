@@ -28,7 +28,7 @@ public class Main {
         InputStream is = null;
 
         // Classpath resource first, then a file in the working directory
-        if ((is = Runtime.getRuntime().getClass().getResourceAsStream("/code.txt")) == null) {
+        if ((is = Main.class.getResourceAsStream("/code.txt")) == null) {
             try {
                 is = new FileInputStream("code.txt");
             } catch (FileNotFoundException e) {
