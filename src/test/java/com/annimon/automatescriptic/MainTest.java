@@ -27,17 +27,17 @@ public class MainTest {
         System.setErr(err);
     }
     
-    private String awaitPrinted(String expected) throws InterruptedException {
+    private void assertPrinted(String expected) throws InterruptedException {
         for (int i = 0; i < 100 && !printed.toString().equals(expected); i++) {
             Thread.sleep(50);
         }
-        return printed.toString();
+        assertEquals(expected, printed.toString());
     }
     
     @Test
     public void runsCodeTxtWithoutArguments() throws Exception {
         Main.main(new String[0]);
-        assertEquals("first\nsecond\n", awaitPrinted("first\nsecond\n"));
+        assertPrinted("first\nsecond\n");
     }
     
     @Test
@@ -52,6 +52,6 @@ public class MainTest {
         MainWindow window = new MainWindow();
         window.scriptArea.setText("write from window");
         window.runButton.doClick();
-        assertEquals("from window\n", awaitPrinted("from window\n"));
+        assertPrinted("from window\n");
     }
 }
